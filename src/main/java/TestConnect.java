@@ -214,7 +214,6 @@ public class TestConnect {
 			BufferedReader b = new BufferedReader(new InputStreamReader(System.in));
 			ProgramFunctions pfFunctions = new ProgramFunctions(dir);
 			pfFunctions.setMaxC(65);
-			// The default C minimum here is 56, but the reset after a bad entry below uses 55.
 			pfFunctions.setMinC(56);
 			pfFunctions.setMaxI(78);
 			pfFunctions.setMinI(71);
@@ -320,7 +319,7 @@ public class TestConnect {
 							pfFunctions.setMinI(Integer.parseInt(b.readLine()));
 							System.out.println("Set IceBoot Max: ");
 							pfFunctions.setMaxI(Integer.parseInt(b.readLine()));
-						}catch (Exception e){System.out.println("Error, Setting back to Defaults"); pfFunctions.setMaxC(65); pfFunctions.setMinC(55); pfFunctions.setMaxI(78); pfFunctions.setMinI(71);}
+						}catch (Exception e){System.out.println("Error, Setting back to Defaults"); pfFunctions.setMaxC(65); pfFunctions.setMinC(56); pfFunctions.setMaxI(78); pfFunctions.setMinI(71);}
 						break;
 					case 1337: System.out.println("Programmed by Jane Doe\n Sometime in May"); break;
 				}		
