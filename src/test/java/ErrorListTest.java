@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class ErrorListTest {
 		ProgramFunctions pf = folder(c, i);
 
 		assertEquals("OPER: " + c + "\nOPER: " + i + "\n", Dat.capture(pf::printOppError));
-		java.util.List<String> rows = GridTest.rows(Dat.capture(pf::printGridRedux));
+		List<String> rows = GridTest.rows(Dat.capture(pf::printGridRedux));
 		assertTrue(rows.get(0), rows.get(0).endsWith("|     1"));
 		assertTrue(rows.get(1), rows.get(1).endsWith("|      "));
 	}

@@ -38,7 +38,7 @@ public class MenuTest {
 		Dat.write(tmp.getRoot(), "00.dat", Dat.line('C', 'y', "123", 'y', 60));
 		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 		Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-				"-Duser.home=" + System.getProperty("user.home"), "-Djava.awt.headless=true", "TestConnect", "-d",
+				"-Duser.home=" + System.getProperty("user.home"), "TestConnect", "-d",
 				tmp.getRoot().getPath()).redirectErrorStream(true).start();
 		final InputStream o = p.getInputStream();
 		new Thread() {
