@@ -90,6 +90,7 @@ public class HubError
           running2 = false;
         }
       }
+      try{brtemp.close();}catch(Exception e){}
       try{
         line = br.readLine();
       }catch(Exception e)
@@ -106,6 +107,7 @@ public class HubError
         errors++;
       }
     }
+    try{br.close();}catch(Exception e){}
     errors = errors/32;
     return errors;
   }
@@ -170,6 +172,7 @@ public class HubError
           running2 = false;
         }
       }
+      try{brtemp.close();}catch(Exception e){}
       try{
         line = br.readLine();
       }catch(Exception e)
@@ -185,6 +188,7 @@ public class HubError
         errors++;
       }
     }
+    try{br.close();}catch(Exception e){}
     errors = errors/32;
     return errors;
   }
@@ -259,6 +263,7 @@ public class HubError
     				running2 = false;
     			}
     		}
+    		try{brtemp.close();}catch(Exception e){}
     	
       }
     	try{
@@ -272,6 +277,7 @@ public class HubError
     		running = false;
     	}
     }
+    try{br.close();}catch(Exception e){}
     retStr.replaceFirst("null","");
     return retStr;
   }
@@ -311,9 +317,9 @@ public class HubError
     	}
     	catch(FileNotFoundException e){
     		System.out.println("File Not Found: "+files[file].getName());
+    		continue;
     	}
 
-    	// This runs even when the open failed, so reader may be null here.
     	br = new BufferedReader(reader);
     	String line = null;
     	boolean running = true;
@@ -372,6 +378,7 @@ public class HubError
 				
     		}
     	}
+    	try{br.close();}catch(Exception e){}
     }
     try{
       test.write(tempFile);

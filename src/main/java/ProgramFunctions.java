@@ -26,10 +26,14 @@ public class ProgramFunctions{
 	//directory. For every name from 00.dat to 73.dat (tens 0-7, units 0-3)
 	//the list is checked, and each hit is copied into fileList in that order.
 	public ProgramFunctions(File directoryfile) {
-		// listFiles returns null when the path is not a readable directory, and the files.length
-		// calls below would then throw NullPointerException. The array holds every entry,
-		// including subdirectories and files with other names, until line 62 replaces it.
+		// listFiles returns null when the path is not a readable directory; that folder is reported
+		// and read as empty. The array holds every entry, including subdirectories and files with
+		// other names, until line 65 replaces it.
 		files = directoryfile.listFiles();
+		if(files == null) {
+			System.out.println("Directory Not Found: " + directoryfile.getPath());
+			files = new File[0];
+		}
 		// The constructor scans the names twice. This first pass only counts the matches so that
 		// fileList can be sized exactly.
 		int good = 0;
@@ -47,9 +51,8 @@ public class ProgramFunctions{
 			for(int j = 0; j < 4; j++) {
 				String file2check = fileName.format(10*i+j) + ".dat";
 				for(int k = 0; k < files.length; k++) {
-					// The match ignores case, so "05.DAT" is counted here. The grid methods
-					// compare with equals, which is case-sensitive, so such a file is kept but
-					// never appears as a grid row.
+					// The match ignores case, so "05.DAT" is counted here, and the grid methods
+					// match its row the same way.
 					if(files[k].getName().equalsIgnoreCase(file2check)) {
 						good++;
 					}
@@ -204,11 +207,10 @@ public class ProgramFunctions{
 		// Each row is looked up by name rather than taken from files by index.
 		for(int i = 0; i < 8; i++) {
 		for(int j = 0; j < 4; j++) {
-			// This name is compared with equals, so only the exact lower-case form that the format
-			// produces will match.
+			// This name is compared ignoring case, as in the constructor, so "05.DAT" also matches.
 			String file = istring1.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
-					if(files[k].getName().equals(file)) {
+					if(files[k].getName().equalsIgnoreCase(file)) {
 						OppError oppError = new OppError(files[k]);
 						ConfigOKCounter configOKCounter = new ConfigOKCounter(files[k]);
 						ConfigBadCounter configBadCounter = new ConfigBadCounter(files[k]);
@@ -339,7 +341,7 @@ public class ProgramFunctions{
 		for(int j = 0; j < 4; j++) {
 			String file = istring1.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
-					if(files[k].getName().equals(file)) {
+					if(files[k].getName().equalsIgnoreCase(file)) {
 						OppError oppError = new OppError(files[k]);
 						ConfigOKCounter configOKCounter = new ConfigOKCounter(files[k]);
 						ConfigBadCounter configBadCounter = new ConfigBadCounter(files[k]);
@@ -440,7 +442,7 @@ public class ProgramFunctions{
 		for(int j = 0; j < 4; j++) {
 			String file = istring1.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
-					if(files[k].getName().equals(file)) {
+					if(files[k].getName().equalsIgnoreCase(file)) {
 						
 						String stringHalf1 = "  " + file.substring(0, 2) + ":";
 						
@@ -546,7 +548,7 @@ public class ProgramFunctions{
 		for(int j = 0; j < 4; j++) {
 			String file = istring1.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
-					if(files[k].getName().equals(file)) {
+					if(files[k].getName().equalsIgnoreCase(file)) {
 						
 						String stringHalf1 = "  " + file.substring(0, 2) + ":";
 						

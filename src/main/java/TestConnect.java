@@ -15,6 +15,10 @@ public class TestConnect {
 	 * Ends with "/" so file names can be appended straight onto it.
 	 */
 	private static String home=new StringBuffer().append(System.getProperty("user.home")).append("/").toString();
+	/**
+	 * One reader over System.in for both menus, so a swap loses no line that the other has buffered.
+	 */
+	private static BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		/**
 		 * Opens a folder-only chooser that starts at the path saved in the tracker file, repeats
 		 * the dialog until one is approved, and saves each chosen path back.
@@ -30,6 +34,7 @@ public class TestConnect {
 		        try {
 		            BufferedReader reader = new BufferedReader(new FileReader(trackerFile));
 		            lastSaved= reader.readLine();
+		            reader.close();
 		            c = new JFileChooser(lastSaved);
 		        }
 		        catch (Exception e) { c = new JFileChooser();}
@@ -53,6 +58,8 @@ public class TestConnect {
 		        }
 		        // The returned file is whatever was selected on the last pass through the loop.
 		        returnFile = c.getSelectedFile();
+		        // With nothing selected, the dialog is shown again and the tracker keeps its path.
+		        if (returnFile == null) continue;
 		        // A repeated dialog opens at the folder chosen on the previous pass.
 		        c = new JFileChooser(returnFile);	
 		       
@@ -80,7 +87,7 @@ public class TestConnect {
 		public static void madison(File dirT){
 			File dir =dirT;
 			int input = -1;
-			BufferedReader b = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader b = in;
 			ProgramFunctions pfFunctions = new ProgramFunctions(dir);
 			// Default cut-offs are C 55 to 65 and I 71 to 78.
 			pfFunctions.setMaxC(65);
@@ -112,6 +119,8 @@ public class TestConnect {
 				while (gotInput) {
 					try {
 						String mystring = b.readLine();
+						// End of input quits, as 0 does.
+						if (mystring == null) System.exit(0);
 						input = Integer.parseInt(mystring);
 						gotInput = false;
 					} catch (Exception e) {
@@ -211,7 +220,7 @@ public class TestConnect {
 		public static void pole(File dirT){
 			File dir =dirT;
 			int input = -1;
-			BufferedReader b = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader b = in;
 			ProgramFunctions pfFunctions = new ProgramFunctions(dir);
 			pfFunctions.setMaxC(65);
 			pfFunctions.setMinC(56);
@@ -241,6 +250,8 @@ public class TestConnect {
 				while (gotInput) {
 					try {
 						String mystring = b.readLine();
+						// End of input quits, as 0 does.
+						if (mystring == null) System.exit(0);
 						input = Integer.parseInt(mystring);
 						gotInput = false;
 					} catch (Exception e) {
@@ -333,9 +344,8 @@ public class TestConnect {
 			File fdir = null;
 			boolean useChooser=true;
 			for(int i=0; i<argv.length;i++){
-				if(argv[i].equalsIgnoreCase("-d")){
-					// Needs a following argument after -d. With none, indexing past the end
-					// throws.
+				if(argv[i].equalsIgnoreCase("-d") && i+1 < argv.length){
+					// A -d with no following argument is ignored.
 					fdir = new File(argv[i+1]);
 					useChooser=false;
 				}

@@ -25,8 +25,13 @@ public class hubtest {
 	}
 	public static void main(String argv []){
 		File home=chooser();
+		if (home == null) System.exit(0);
 		// Every entry in the folder is passed to HubError, not only .dat files.
 		File[] dir= home.listFiles();
+		if(dir == null) {
+			System.out.println("Directory Not Found: " + home.getPath());
+			dir = new File[0];
+		}
 		HubError errors = new HubError(dir);
 		System.out.println(errors.toString());
 		System.exit(0);

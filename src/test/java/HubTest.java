@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.util.List;
@@ -46,6 +47,15 @@ public class HubTest {
 		assertEquals(32, hubs.split("CHUB: HUB ", -1).length - 1);
 		assertEquals(32, hubs.split("IHUB: HUB ", -1).length - 1);
 		assertFalse(hubs.contains(": U"));
+	}
+
+	@Test
+	public void aFolderEntryThatCannotBeReadIsSkipped() throws Exception {
+		failing(1);
+		new File(tmp.getRoot(), "sub").mkdir();
+		// hubtest hands every entry of the folder to HubError
+		String hubs = new HubError(tmp.getRoot().listFiles()).toString();
+		assertTrue(hubs, hubs.startsWith("CHUB: HUB ") && hubs.contains("\nIHUB: HUB "));
 	}
 
 	@Test
