@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class ConfigBadCounter
 {
@@ -15,8 +16,9 @@ public class ConfigBadCounter
   	
 		try{
 			reader  = new FileReader(this.file);
+			reader.close();
   	}
-  	catch(FileNotFoundException e){
+  	catch(IOException e){
   		System.out.println("File Not Found: "+file.getName());
   	}
 	}
@@ -30,6 +32,7 @@ public class ConfigBadCounter
   	}
   	catch(FileNotFoundException e){
   		System.out.println("File Not Found: "+file.getName());
+  		return 0;
   	}
 		BufferedReader br = new BufferedReader(reader);
 		String line = null;
@@ -63,6 +66,7 @@ public class ConfigBadCounter
 	    }   
 	  
 		}
+		 try{br.close();}catch(Exception e){}
 		 return badCount;
 	}
 		
@@ -76,6 +80,7 @@ public class ConfigBadCounter
 	  	}
 	  	catch(FileNotFoundException e){
 	  		System.out.println("File Not Found: "+file.getName());
+	  		return "";
 	  	}
 			BufferedReader br = new BufferedReader(reader);
 			String line = null;
@@ -115,6 +120,7 @@ public class ConfigBadCounter
 		// one not-communicating line.
 		if(allBad)
 			retString = file.getName() + " Not Communicating "+'\n';
+		try{br.close();}catch(Exception e){}
 		return retString;
 	}
 	

@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class ConfigOKCounter
 {
@@ -15,8 +16,9 @@ public class ConfigOKCounter
   	
 		try{
 			reader  = new FileReader(this.file);
+			reader.close();
   	}
-  	catch(FileNotFoundException e){
+  	catch(IOException e){
   		System.out.println("File Not Found: "+file.getName());
   	}
 	}
@@ -31,6 +33,7 @@ public class ConfigOKCounter
   	}
   	catch(FileNotFoundException e){
   		System.out.println("File Not Found: "+file.getName());
+  		return 0;
   	}
 		BufferedReader br = new BufferedReader(reader);
 		String line = null;
@@ -61,6 +64,7 @@ public class ConfigOKCounter
 	    }   
 	  
 		}
+		 try{br.close();}catch(Exception e){}
 		 return okCount;
 	
 	

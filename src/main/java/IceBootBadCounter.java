@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class IceBootBadCounter
 {
@@ -18,8 +19,9 @@ public class IceBootBadCounter
   	
 		try{
 			reader  = new FileReader(this.file);
+			reader.close();
   	}
-  	catch(FileNotFoundException e){
+  	catch(IOException e){
   		System.out.println("File Not Found: "+file.getName());
   	}
 	}
@@ -30,6 +32,7 @@ public class IceBootBadCounter
   	}
   	catch(FileNotFoundException e){
   		System.out.println("File Not Found: "+file.getName());
+  		return 0;
   	}
 		BufferedReader br = new BufferedReader(reader);
 		String line = null;
@@ -62,6 +65,7 @@ public class IceBootBadCounter
 	    }   
 	  
 		}
+		 try{br.close();}catch(Exception e){}
 		 return badCount;
 	}
 		
@@ -76,6 +80,7 @@ public class IceBootBadCounter
 	  	}
 	  	catch(FileNotFoundException e){
 	  		System.out.println("File Not Found: "+file.getName());
+	  		return "";
 	  	}
 			BufferedReader br = new BufferedReader(reader);
 			String line = null;
@@ -112,6 +117,7 @@ public class IceBootBadCounter
 		}
 		if(allBad)
 			retString = file.getName() + " Not Communicating "+'\n';
+		try{br.close();}catch(Exception e){}
 		return retString;
 	}
 	

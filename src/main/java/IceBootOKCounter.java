@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class IceBootOKCounter
 {
@@ -15,8 +16,9 @@ public class IceBootOKCounter
   	
 		try{
 			reader  = new FileReader(this.file);
+			reader.close();
   	}
-  	catch(FileNotFoundException e){
+  	catch(IOException e){
   		System.out.println("File Not Found: "+file.getName());
   	}
 	}
@@ -30,6 +32,7 @@ public class IceBootOKCounter
   	}
   	catch(FileNotFoundException e){
   		System.out.println("File Not Found: "+file.getName());
+  		return 0;
   	}
 		BufferedReader br = new BufferedReader(reader);
 		String line = null;
@@ -59,6 +62,7 @@ public class IceBootOKCounter
 	    }   
 	  
 		}
+		 try{br.close();}catch(Exception e){}
 		 return okCount;
 	
 	

@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * Builds the combined not-communicating listing for both 'I' and 'C' lines in a single read.
@@ -17,8 +18,9 @@ public class NotCommString
 		this.file = file;
   	try{
 			reader  = new FileReader(this.file);
+			reader.close();
   	}
-  	catch(FileNotFoundException e){
+  	catch(IOException e){
   		System.out.println("File Not Found: "+file.getName());
   	}
 	}
@@ -29,6 +31,7 @@ public class NotCommString
 	  	}
 	  	catch(FileNotFoundException e){
 	  		System.out.println("File Not Found: "+file.getName());
+	  		return "";
 	  	}
 			BufferedReader br = new BufferedReader(reader);
 			String line = null;
@@ -82,6 +85,7 @@ public class NotCommString
 		// The notice replaces every listed line when no line communicates.
 		if(allBad)
 			retString = file.getName() + " ALL NOT COMMUNICATING                                                       "+'\n';
+		try{br.close();}catch(Exception e){}
 		return retString;
 	}
 }

@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class NotVoltageError
 {
@@ -15,8 +16,9 @@ public class NotVoltageError
 
 		try{
 			reader  = new FileReader(this.file);
+			reader.close();
 		}
-		catch(FileNotFoundException e){
+		catch(IOException e){
 			System.out.println("File Not Found: "+file.getName());
 		}
 	}
@@ -34,6 +36,7 @@ public class NotVoltageError
 		}
 		catch(FileNotFoundException e){
 			System.out.println("File Not Found: "+file.getName());
+			return "";
 		}
 		BufferedReader br = new BufferedReader(reader);
 		String line = null;
@@ -74,6 +77,7 @@ public class NotVoltageError
 
 		}
 
+		try{br.close();}catch(Exception e){}
 		return csString;
 	}
 	/**
@@ -87,6 +91,7 @@ public class NotVoltageError
 		}
 		catch(FileNotFoundException e){
 			System.out.println("File Not Found: "+file.getName());
+			return "";
 		}
 		BufferedReader br = new BufferedReader(reader);
 		String line = null;
@@ -132,6 +137,7 @@ public class NotVoltageError
 
 		}
 
+		try{br.close();}catch(Exception e){}
 		return csString;
 	}
 

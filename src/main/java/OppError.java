@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * Looks at consecutive line pairs in file order.
@@ -15,8 +16,9 @@ public class OppError
 		this.file = file;		
 		try{
 			reader  = new FileReader(this.file);
+			reader.close();
 		}
-		catch(FileNotFoundException e){
+		catch(IOException e){
 			System.out.println("File Not Found: "+file.getName());
 		}
 	}
@@ -28,6 +30,7 @@ public class OppError
 		}
 		catch(FileNotFoundException e){
 			System.out.println("File Not Found: "+file.getName());
+			return 0;
 		}
 		
 		BufferedReader br = new BufferedReader(reader);
@@ -75,6 +78,7 @@ public class OppError
 			}
 		}
 		
+		try{br.close();}catch(Exception e){}
 		return oppCount;		
 	}
 	
@@ -89,6 +93,7 @@ public class OppError
 		}
 		catch(FileNotFoundException e){
 			System.out.println("File Not Found: "+file.getName());
+			return "";
 		}
 		
 		BufferedReader br = new BufferedReader(reader);
@@ -129,6 +134,7 @@ public class OppError
 				 running = false;
 			}
 		}
+		try{br.close();}catch(Exception e){}
 		return retString;
 	}
 }

@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class VoltageError {
 		
@@ -12,8 +13,9 @@ public class VoltageError {
 			this.file = file2;
 			try{
 			reader = new FileReader(this.file);
+			reader.close();
 			}
-			catch (FileNotFoundException e){
+			catch (IOException e){
 				System.out.println("File Not Found: " + file2.getName());
 			}
 		}
@@ -27,6 +29,7 @@ public class VoltageError {
 			}
 			catch (FileNotFoundException e){
 				System.out.println("File Not Found: " + file.getName());
+				return "";
 			}
 			BufferedReader b= new BufferedReader(reader);
 			String Ctest = "";	
@@ -73,6 +76,7 @@ public class VoltageError {
 					raspberryJam = false;
 				}
 			}
+			try{b.close();}catch(Exception e){}
 			return Ctest;
 		}
 		
@@ -86,6 +90,7 @@ public class VoltageError {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -111,6 +116,7 @@ public class VoltageError {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currC;
 
 		}
@@ -121,6 +127,7 @@ public class VoltageError {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -146,6 +153,7 @@ public class VoltageError {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currI;
 
 		}
@@ -159,6 +167,7 @@ public class VoltageError {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -185,6 +194,7 @@ public class VoltageError {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currC;
 		}
 		
@@ -194,6 +204,7 @@ public class VoltageError {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -220,6 +231,7 @@ public class VoltageError {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currI;
 
 		}

@@ -2,6 +2,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 
 /**
  * Same column layout as VoltageError, but rows with "000" in columns 69 to 71 are not skipped.
@@ -15,8 +16,9 @@ public class VoltageErrorSouth {
 			this.file = file2;
 			try{
 			reader = new FileReader(this.file);
+			reader.close();
 			}
-			catch (FileNotFoundException e){
+			catch (IOException e){
 				System.out.println("File Not Found: " + file2.getName());
 			}
 		}
@@ -31,6 +33,7 @@ public class VoltageErrorSouth {
 			}
 			catch (FileNotFoundException e){
 				System.out.println("File Not Found: " + file.getName());
+				return "";
 			}
 			BufferedReader b= new BufferedReader(reader);
 			String Ctest = "";	
@@ -69,6 +72,7 @@ public class VoltageErrorSouth {
 					raspberryJam = false;
 				}
 			}
+			try{b.close();}catch(Exception e){}
 			return Ctest;
 		}
 		
@@ -82,6 +86,7 @@ public class VoltageErrorSouth {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -105,6 +110,7 @@ public class VoltageErrorSouth {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currC;
 
 		}
@@ -115,6 +121,7 @@ public class VoltageErrorSouth {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -138,6 +145,7 @@ public class VoltageErrorSouth {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currI;
 
 		}
@@ -151,6 +159,7 @@ public class VoltageErrorSouth {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -174,6 +183,7 @@ public class VoltageErrorSouth {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currC;
 		}
 		
@@ -183,6 +193,7 @@ public class VoltageErrorSouth {
 				}
 				catch (FileNotFoundException e){
 					System.out.println("File Not Found: " + file.getName());
+					return 0;
 				}
 				BufferedReader b= new BufferedReader(reader);			
 				int value = -1;
@@ -208,6 +219,7 @@ public class VoltageErrorSouth {
 						raspberryJam = false;
 					}
 				}
+				try{b.close();}catch(Exception e){}
 				return currI;
 
 		}

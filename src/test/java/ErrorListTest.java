@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Rule;
@@ -73,5 +74,24 @@ public class ErrorListTest {
 
 		assertEquals("NCCE: " + cBoth + "\nNCCE: " + iBoth + "\n", Dat.capture(pf::printNotVoltageError));
 		assertEquals("HCCE: " + cHalf + "\nHCCE: " + iHalf + "\n", Dat.capture(pf::printHalfVoltageError));
+	}
+
+	@Test
+	public void aFileGoneAfterTheFolderIsReadIsReportedAndTheOthersListed() throws Exception {
+		String c70 = Dat.line('C', 'y', "123", 'y', 70);
+		String iBad = Dat.line('I', 'y', "000", 'y', 75);
+		Dat.write(tmp.getRoot(), "01.dat", c70, iBad);
+		ProgramFunctions pf = folder(c70);
+		new File(tmp.getRoot(), "00.dat").delete();
+
+		String gone = "File Not Found: 00.dat\n";
+		assertEquals(gone + gone + "\nCCER: " + c70 + "\n\n", Dat.capture(pf::printVoltageError));
+		assertEquals(gone + gone + "CCER: " + c70 + "\n", Dat.capture(pf::printVoltageErrorSouth));
+		assertEquals(gone + gone + "INOT: " + iBad + "\n", Dat.capture(pf::printIceNotCom));
+		for (Runnable grid : new Runnable[] { pf::printGridRedux, pf::printGridReduxSouth }) {
+			List<String> rows = GridTest.rows(Dat.capture(grid));
+			assertEquals(2, rows.size());
+			assertTrue(rows.get(1), rows.get(1).startsWith("  01:       1                                1     |"));
+		}
 	}
 }

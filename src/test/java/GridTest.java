@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,6 +9,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 /** Options 1 (information grid) in the FAT and South Pole menus. */
 public class GridTest {
@@ -59,5 +62,17 @@ public class GridTest {
 		List<String> rows = rows(Dat.capture(pf::printGridReduxSouth));
 		assertEquals(2, rows.size());
 		assertEquals("  00:       3          3          4          1     |      3         1         4         2     |      ", rows.get(0));
+	}
+
+	@Test
+	public void repeatedGridsAndCurrentChecksLeaveNoFileOpen() {
+		UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+		Dat.capture(pf::printGridRedux);
+		long open = os.getOpenFileDescriptorCount();
+		for (int i = 0; i < 10; i++) {
+			Dat.capture(pf::printGridRedux);
+			Dat.capture(pf::printVoltageError);
+		}
+		assertEquals(open, os.getOpenFileDescriptorCount());
 	}
 }
