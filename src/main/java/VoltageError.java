@@ -36,10 +36,10 @@ public class VoltageError {
 			int value = -1;
 			String line = null;
 			Ctest = "";
-			boolean raspberryJam = true;
+			boolean running = true;
 			// The loop ends on the first exception. At end of file readLine returns null and the
 			// next call throws. A short line or a non-numeric field also ends the scan early.
-			while (raspberryJam) {
+			while (running) {
 				try{
 					line = b.readLine();
 					// The trimmed result is discarded, so all column positions count from the
@@ -73,7 +73,7 @@ public class VoltageError {
 					}								
 				}
 				catch(Exception e){
-					raspberryJam = false;
+					running = false;
 				}
 			}
 			try{b.close();}catch(Exception e){}
@@ -96,8 +96,8 @@ public class VoltageError {
 				int value = -1;
 				int currC = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -113,7 +113,7 @@ public class VoltageError {
 						}
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}
@@ -133,8 +133,8 @@ public class VoltageError {
 				int value = -1;
 				int currI = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -150,7 +150,7 @@ public class VoltageError {
 						}
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}
@@ -173,8 +173,8 @@ public class VoltageError {
 				int value = -1;
 				int currC = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -191,7 +191,7 @@ public class VoltageError {
 						}
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}
@@ -210,8 +210,8 @@ public class VoltageError {
 				int value = -1;
 				int currI = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -228,7 +228,7 @@ public class VoltageError {
 						}
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}

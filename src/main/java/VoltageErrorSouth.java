@@ -40,8 +40,8 @@ public class VoltageErrorSouth {
 			int value = -1;
 			String line = null;
 			Ctest = "";
-			boolean raspberryJam = true;
-			while (raspberryJam) {
+			boolean running = true;
+			while (running) {
 				try{
 					line = b.readLine();
 					line.trim();
@@ -69,7 +69,7 @@ public class VoltageErrorSouth {
 					}								
 				}
 				catch(Exception e){
-					raspberryJam = false;
+					running = false;
 				}
 			}
 			try{b.close();}catch(Exception e){}
@@ -92,8 +92,8 @@ public class VoltageErrorSouth {
 				int value = -1;
 				int currC = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -107,7 +107,7 @@ public class VoltageErrorSouth {
 						
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}
@@ -127,8 +127,8 @@ public class VoltageErrorSouth {
 				int value = -1;
 				int currI = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -142,7 +142,7 @@ public class VoltageErrorSouth {
 						
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}
@@ -165,8 +165,8 @@ public class VoltageErrorSouth {
 				int value = -1;
 				int currC = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -180,7 +180,7 @@ public class VoltageErrorSouth {
 						}
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}
@@ -199,8 +199,8 @@ public class VoltageErrorSouth {
 				int value = -1;
 				int currI = 0;
 				String line = null;
-				boolean raspberryJam = true;
-				while (raspberryJam) {
+				boolean running = true;
+				while (running) {
 					try{
 						line = b.readLine();
 						line.trim();
@@ -216,7 +216,7 @@ public class VoltageErrorSouth {
 						}
 					}
 					catch(Exception e){
-						raspberryJam = false;
+						running = false;
 					}
 				}
 				try{b.close();}catch(Exception e){}
