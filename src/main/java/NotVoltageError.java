@@ -51,7 +51,7 @@ public class NotVoltageError
 				line.trim();
 				// This parses before the type check, so any line whose columns 112 to 114 are
 				// short or non-numeric ends the whole scan, not just that line.
-				avv = (new Integer(line.substring(112,115).trim())).intValue();
+				avv = Integer.parseInt(line.substring(112,115).trim());
 				if(line.charAt(41) == 'C' ){//is a config line
 					if(line.charAt(49) == 'n' &&   //what is reported 
 							line.charAt(80) == 'n' &&    //what it is
@@ -105,7 +105,7 @@ public class NotVoltageError
 				line = br.readLine();
 				line.trim();
 				// A parse failure here also stops reading, so every later line is skipped.
-				avv = (new Integer(line.substring(112,115).trim())).intValue();
+				avv = Integer.parseInt(line.substring(112,115).trim());
 				if(line.charAt(41) == 'C' ){//is a config line
 					if( (
 							(line.charAt(49) == 'n' &&   //what is reported 

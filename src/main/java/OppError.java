@@ -48,7 +48,7 @@ public class OppError
 		  // An empty or malformed first line leaves prev at 0, so the first pair cannot match.
 		  line1 = br.readLine();
 		  line1.trim();
-		  prev = (new Integer(line1.substring(113,115).trim())).intValue();
+		  prev = Integer.parseInt(line1.substring(113,115).trim());
 		}catch(Exception e){}
 		
 		while(running){
@@ -56,7 +56,7 @@ public class OppError
 				line2 = br.readLine();
 				line2.trim();
 				// This reads columns 113 and 114, one column narrower than NotVoltageError uses.
-				curr = (new Integer(line2.substring(113,115).trim())).intValue();
+				curr = Integer.parseInt(line2.substring(113,115).trim());
 				// A pair matches when both values are 1, a 'C' line comes directly before an 'I'
 				// line, and both have 'n' in column 49.
 				if(prev == 1 && curr ==1)
@@ -109,14 +109,14 @@ public class OppError
 		{
 		  line1 = br.readLine();
 		  line1.trim();
-		  prev = (new Integer(line1.substring(113,115).trim())).intValue();
+		  prev = Integer.parseInt(line1.substring(113,115).trim());
 		}catch(Exception e){}
 		
 		while(running){
 			try{			
 				line2 = br.readLine();
 				line2.trim();
-				curr = (new Integer(line2.substring(113,115).trim())).intValue();
+				curr = Integer.parseInt(line2.substring(113,115).trim());
 				if(prev == 1 && curr ==1)
 				{
 				  if(line1.charAt(41) == 'C' && 

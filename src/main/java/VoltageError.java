@@ -46,7 +46,7 @@ public class VoltageError {
 					// untrimmed line.
 					line.trim();
 					// Columns 112 to 114, trimmed. For example, " 60" gives 60.
-					value = new Integer(line.substring(112,115).trim());
+					value = Integer.parseInt(line.substring(112,115).trim());
 					if (line.charAt(41)== 'C') {
 						 // Rows with 'n' at column 49 or column 80 are not checked.
 						 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
@@ -101,7 +101,7 @@ public class VoltageError {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'C') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 								if ((line.charAt(69) == '0')&&(line.charAt(71) == '0')&&(line.charAt(70) == '0')) {;}
@@ -138,7 +138,7 @@ public class VoltageError {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'I') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 								if ((line.charAt(69) == '0')&&(line.charAt(71) == '0')&&(line.charAt(70) == '0')) {;}
@@ -178,7 +178,7 @@ public class VoltageError {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'C') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 								if ((line.charAt(69) == '0')&&(line.charAt(71) == '0')&&(line.charAt(70) == '0')) {;}
@@ -215,7 +215,7 @@ public class VoltageError {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'I') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 								if ((line.charAt(69) == '0')&&(line.charAt(71) == '0')&&(line.charAt(70) == '0')) {;}

@@ -47,7 +47,7 @@ public class VoltageErrorSouth {
 					line.trim();
 					// The value comes from columns 112 to 114 of the untrimmed line. For example,
 					// " 72" gives 72.
-					value = new Integer(line.substring(112,115).trim());
+					value = Integer.parseInt(line.substring(112,115).trim());
 					if (line.charAt(41)== 'C') {
 						 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 							
@@ -97,7 +97,7 @@ public class VoltageErrorSouth {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'C') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 								if ((value >= currMinC) && (value <= currMaxC))
@@ -132,7 +132,7 @@ public class VoltageErrorSouth {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'I') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 								if ((value >= currMinI) && (value <= currMaxI))
@@ -170,7 +170,7 @@ public class VoltageErrorSouth {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'C') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){
 								if (((value < currMinC) || (value > currMaxC))){
@@ -204,7 +204,7 @@ public class VoltageErrorSouth {
 					try{
 						line = b.readLine();
 						line.trim();
-						value = new Integer(line.substring(112,115).trim());
+						value = Integer.parseInt(line.substring(112,115).trim());
 						if (line.charAt(41)== 'I') {
 							 if ((line.charAt(49) != 'n') && (line.charAt(80) != 'n')){ 
 								
