@@ -323,7 +323,6 @@ public class HubError
     	br = new BufferedReader(reader);
     	String line = null;
     	boolean running = true;
-      boolean allBad = true;
     	while(running){
         
     		try{
@@ -358,11 +357,6 @@ public class HubError
                
     					}
     				
-    				if( line.charAt(49) != 'n' && //what is reported 
-					    			 line.charAt(80) != 'n')	//what it is
-					    			{
-    					allBad = false;
-					    			}
             
     			}
     					

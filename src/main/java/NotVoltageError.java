@@ -42,7 +42,6 @@ public class NotVoltageError
 		String line = null;
 		String csString = "";
 		int avv = 0;
-		int avi = 0;
 		boolean running = true;
 		while(running){
 			try{
@@ -97,7 +96,6 @@ public class NotVoltageError
 		String line = null;
 		String csString = "";
 		int avv = 0;
-		int avi = 0;
 		boolean running = true;
 		while(running){
 			try{

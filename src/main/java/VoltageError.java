@@ -35,7 +35,6 @@ public class VoltageError {
 			String Ctest = "";	
 			int value = -1;
 			String line = null;
-			Ctest = "";
 			boolean running = true;
 			// The loop ends on the first exception. At end of file readLine returns null and the
 			// next call throws. A short line or a non-numeric field also ends the scan early.

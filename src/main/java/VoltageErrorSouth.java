@@ -39,7 +39,6 @@ public class VoltageErrorSouth {
 			String Ctest = "";	
 			int value = -1;
 			String line = null;
-			Ctest = "";
 			boolean running = true;
 			while (running) {
 				try{
