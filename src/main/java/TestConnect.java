@@ -14,7 +14,7 @@ public class TestConnect {
 	/**
 	 * Ends with "/" so file names can be appended straight onto it.
 	 */
-	private static String home=new StringBuffer().append(System.getProperty("user.home")).append("/").toString();
+	private static String home=System.getProperty("user.home")+"/";
 	/**
 	 * One reader over System.in for both menus, so a swap loses no line that the other has buffered.
 	 */
@@ -25,7 +25,7 @@ public class TestConnect {
 		 */
 		public static  File chooser(){
 		    JFileChooser c;
-		    File trackerFile=new File(new StringBuffer().append(home).append(".currentTesterSD.txt").toString());
+		    File trackerFile=new File(home+".currentTesterSD.txt");
 		    String lastSaved = null;
 		    // A tracker file that exists but cannot be read falls back to a chooser at the default
 		    // location.
@@ -65,12 +65,12 @@ public class TestConnect {
 		       
 		        // The tracker is deleted and rewritten so it holds only the latest path on one
 		        // line, which the readLine above reads back next time.
-		        trackerFile=new File(new StringBuffer().append(home).append(".currentTesterSD.txt").toString());
+		        trackerFile=new File(home+".currentTesterSD.txt");
 			    if (trackerFile.exists()){
 			        trackerFile.delete();
 			    	}
 			    try {
-					trackerFile=new File(new StringBuffer().append(home).append(".currentTesterSD.txt").toString());  
+					trackerFile=new File(home+".currentTesterSD.txt");  
 					FileWriter trackerWriter= new FileWriter(trackerFile);
 					trackerWriter.write(returnFile.getPath());
 					trackerWriter.close();
@@ -87,7 +87,6 @@ public class TestConnect {
 		public static void madison(File dirT){
 			File dir =dirT;
 			int input = -1;
-			BufferedReader b = in;
 			ProgramFunctions pfFunctions = new ProgramFunctions(dir);
 			// Default cut-offs are C 55 to 65 and I 71 to 78.
 			pfFunctions.setMaxC(65);
@@ -118,7 +117,7 @@ public class TestConnect {
 				input = -1;
 				while (gotInput) {
 					try {
-						String mystring = b.readLine();
+						String mystring = in.readLine();
 						// End of input quits, as 0 does.
 						if (mystring == null) System.exit(0);
 						input = Integer.parseInt(mystring);
@@ -178,7 +177,7 @@ public class TestConnect {
 						} catch (Exception e){};
 						// This is .currentTesterNC.txt, a different file from the
 						// .currentTesterSD.txt that chooser writes.
-						File trackerFile=new File(new StringBuffer().append(home).append(".currentTesterNC.txt").toString());
+						File trackerFile=new File(home+".currentTesterNC.txt");
 						if (dir.exists()){
 							trackerFile.delete();
 						}
@@ -198,13 +197,13 @@ public class TestConnect {
 						// Get the new ranges
 						try{
 							System.out.println("Set Config Boot Min: ");
-							pfFunctions.setMinC(Integer.parseInt(b.readLine()));
+							pfFunctions.setMinC(Integer.parseInt(in.readLine()));
 							System.out.println("Set Config Boot Max: ");
-							pfFunctions.setMaxC(Integer.parseInt(b.readLine()));
+							pfFunctions.setMaxC(Integer.parseInt(in.readLine()));
 							System.out.println("Set IceBoot Min: ");
-							pfFunctions.setMinI(Integer.parseInt(b.readLine()));
+							pfFunctions.setMinI(Integer.parseInt(in.readLine()));
 							System.out.println("Set IceBoot Max: ");
-							pfFunctions.setMaxI(Integer.parseInt(b.readLine()));
+							pfFunctions.setMaxI(Integer.parseInt(in.readLine()));
 						}catch (Exception e){System.out.println("Error, Setting back to Defaults"); pfFunctions.setMaxC(65); pfFunctions.setMinC(55); pfFunctions.setMaxI(78); pfFunctions.setMinI(71);}
 						break;
 					case 1337: System.out.println("Programmed by Jane Doe\n Sometime in May"); break;
@@ -220,7 +219,6 @@ public class TestConnect {
 		public static void pole(File dirT){
 			File dir =dirT;
 			int input = -1;
-			BufferedReader b = in;
 			ProgramFunctions pfFunctions = new ProgramFunctions(dir);
 			pfFunctions.setMaxC(65);
 			pfFunctions.setMinC(56);
@@ -249,7 +247,7 @@ public class TestConnect {
 				input = -1;
 				while (gotInput) {
 					try {
-						String mystring = b.readLine();
+						String mystring = in.readLine();
 						// End of input quits, as 0 does.
 						if (mystring == null) System.exit(0);
 						input = Integer.parseInt(mystring);
@@ -303,7 +301,7 @@ public class TestConnect {
 							dir=chooser();
 							pfFunctions= new ProgramFunctions(dir);
 						} catch (Exception e){};
-						File trackerFile=new File(new StringBuffer().append(home).append(".currentTesterNC.txt").toString());
+						File trackerFile=new File(home+".currentTesterNC.txt");
 						if (dir.exists()){
 							trackerFile.delete();
 						}
@@ -323,13 +321,13 @@ public class TestConnect {
 						// Get the new ranges
 						try{
 							System.out.println("Set Config Boot Min: ");
-							pfFunctions.setMinC(Integer.parseInt(b.readLine()));
+							pfFunctions.setMinC(Integer.parseInt(in.readLine()));
 							System.out.println("Set Config Boot Max: ");
-							pfFunctions.setMaxC(Integer.parseInt(b.readLine()));
+							pfFunctions.setMaxC(Integer.parseInt(in.readLine()));
 							System.out.println("Set IceBoot Min: ");
-							pfFunctions.setMinI(Integer.parseInt(b.readLine()));
+							pfFunctions.setMinI(Integer.parseInt(in.readLine()));
 							System.out.println("Set IceBoot Max: ");
-							pfFunctions.setMaxI(Integer.parseInt(b.readLine()));
+							pfFunctions.setMaxI(Integer.parseInt(in.readLine()));
 						}catch (Exception e){System.out.println("Error, Setting back to Defaults"); pfFunctions.setMaxC(65); pfFunctions.setMinC(56); pfFunctions.setMaxI(78); pfFunctions.setMinI(71);}
 						break;
 					case 1337: System.out.println("Programmed by Jane Doe\n Sometime in May"); break;
