@@ -19,20 +19,19 @@ public class hubtest {
 	            return null;
 	        }
 	        returnFile = c.getSelectedFile();
-	        c = new JFileChooser(returnFile);
 	        
 	        return returnFile;
 	}
 	public static void main(String argv []){
-		File home=chooser();
-		if (home == null) System.exit(0);
+		File folder=chooser();
+		if (folder == null) System.exit(0);
 		// Every entry in the folder is passed to HubError, not only .dat files.
-		File[] dir= home.listFiles();
-		if(dir == null) {
-			System.out.println("Directory Not Found: " + home.getPath());
-			dir = new File[0];
+		File[] files= folder.listFiles();
+		if(files == null) {
+			System.out.println("Directory Not Found: " + folder.getPath());
+			files = new File[0];
 		}
-		HubError errors = new HubError(dir);
+		HubError errors = new HubError(files);
 		System.out.println(errors.toString());
 		System.exit(0);
 	}
