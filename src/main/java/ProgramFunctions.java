@@ -41,15 +41,15 @@ public class ProgramFunctions{
 		// With two integer digits, 3 formats as "03" and 73 as "73". Values of 100 or more keep
 		// only their last two digits. The format uses the default locale, and the name matching
 		// assumes it produces ASCII digits.
-		NumberFormat fileName = NumberFormat.getInstance();
-		fileName.setMinimumIntegerDigits(2);
-		fileName.setMaximumIntegerDigits(2);
+		NumberFormat twoDigits = NumberFormat.getInstance();
+		twoDigits.setMinimumIntegerDigits(2);
+		twoDigits.setMaximumIntegerDigits(2);
 		
 		// i is the tens digit (0-7) and j is the units digit (0-3), so 32 names are tried: 00-03,
 		// 10-13, and so on up to 70-73. Names such as 04.dat or 80.dat are never kept.
 		for(int i = 0; i < 8; i++) {
 			for(int j = 0; j < 4; j++) {
-				String file2check = fileName.format(10*i+j) + ".dat";
+				String file2check = twoDigits.format(10*i+j) + ".dat";
 				for(int k = 0; k < files.length; k++) {
 					// The match ignores case, so "05.DAT" is counted here, and the grid methods
 					// match its row the same way.
@@ -66,7 +66,7 @@ public class ProgramFunctions{
 		good = 0;
 		for(int i = 0; i < 8; i++) {
 			for(int j = 0; j < 4; j++) {
-				String file2check = fileName.format(10*i+j) + ".dat";
+				String file2check = twoDigits.format(10*i+j) + ".dat";
 				for(int k = 0; k < files.length; k++) {
 					if(files[k].getName().equalsIgnoreCase(file2check)) {
 						fileList[good] = files[k];
@@ -162,13 +162,13 @@ public class ProgramFunctions{
 	public void printGridHubRedux() {
 		String Grid = "";
 		
-		NumberFormat istring1 = NumberFormat.getInstance();
-		istring1.setMinimumIntegerDigits(2);
-		istring1.setMaximumIntegerDigits(2);
+		NumberFormat twoDigits = NumberFormat.getInstance();
+		twoDigits.setMinimumIntegerDigits(2);
+		twoDigits.setMaximumIntegerDigits(2);
 		
-		NumberFormat istring2 = NumberFormat.getInstance();
-		istring2.setMinimumIntegerDigits(3);
-		istring2.setMaximumIntegerDigits(3);
+		NumberFormat threeDigits = NumberFormat.getInstance();
+		threeDigits.setMinimumIntegerDigits(3);
+		threeDigits.setMaximumIntegerDigits(3);
 		
 		HubError hubError = new HubError(files);
 		
@@ -183,7 +183,7 @@ public class ProgramFunctions{
 		// The value "050" becomes " 50", because only the first leading zero is replaced when the
 		// middle digit is not zero. "000" passes through both tests unchanged and is blanked later
 		// by line 247. Counts of 1000 or more lose their leading digits, so 1234 shows as "234".
-		String icebootIFst = istring2.format(icebootIF);
+		String icebootIFst = threeDigits.format(icebootIF);
 		// This test runs first. After it, charAt(0) is a space, so the test on the next line
 		// cannot match the same string again.
 		if (icebootIFst.charAt(0) == '0' && icebootIFst.charAt(1) == '0' && icebootIFst.charAt(2) != '0')
@@ -191,7 +191,7 @@ public class ProgramFunctions{
 		if (icebootIFst.charAt(0) == '0' && icebootIFst.charAt(1) != '0')
 			icebootIFst = icebootIFst.replaceFirst("0", " ");
 		
-		String configIFst = istring2.format(configIF);
+		String configIFst = threeDigits.format(configIF);
 		if (configIFst.charAt(0) == '0' && configIFst.charAt(1) == '0' && configIFst.charAt(2) != '0')
 			configIFst = configIFst.replaceFirst("00", "  ");
 		if (configIFst.charAt(0) == '0' && configIFst.charAt(1) != '0')
@@ -208,7 +208,7 @@ public class ProgramFunctions{
 		for(int i = 0; i < 8; i++) {
 		for(int j = 0; j < 4; j++) {
 			// This name is compared ignoring case, as in the constructor, so "05.DAT" also matches.
-			String file = istring1.format(10*i+j) + ".dat";
+			String file = twoDigits.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
 					if(files[k].getName().equalsIgnoreCase(file)) {
 						OppError oppError = new OppError(files[k]);
@@ -220,7 +220,7 @@ public class ProgramFunctions{
 						// the South methods are the same as their counterparts.
 						VoltageError voltageError = new VoltageError(files[k]);
 						
-						String configOKst = istring2.format(configOKCounter.count());
+						String configOKst = threeDigits.format(configOKCounter.count());
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) == '0' && configOKst.charAt(2) != '0')
 							configOKst = configOKst.replaceFirst("00", "  ");
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) != '0')
@@ -228,58 +228,58 @@ public class ProgramFunctions{
 						
 						// These voltage-based counts take the CONFIG current limits. The ICEBOOT
 						// counts on lines 210 and 222 take the ICEBOOT limits.
-						String configOKVst = istring2.format(voltageError.currOKCommOKCONFIG(minC, maxC));
+						String configOKVst = threeDigits.format(voltageError.currOKCommOKCONFIG(minC, maxC));
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) == '0' && configOKVst.charAt(2) != '0')
 							configOKVst = configOKVst.replaceFirst("00", "  ");
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) != '0')
 							configOKVst = configOKVst.replaceFirst("0", " ");
 						
-						String configBadst = istring2.format(configBadCounter.count()-configIF);
+						String configBadst = threeDigits.format(configBadCounter.count()-configIF);
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) == '0' && configBadst.charAt(2) != '0')
 							configBadst = configBadst.replaceFirst("00", "  ");
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) != '0')
 							configBadst = configBadst.replaceFirst("0", " ");
 						
-						String configBadVst = istring2.format(voltageError.currBadCommOKCONFIG(minC, maxC));
+						String configBadVst = threeDigits.format(voltageError.currBadCommOKCONFIG(minC, maxC));
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) == '0' && configBadVst.charAt(2) != '0')
 							configBadVst = configBadVst.replaceFirst("00", "  ");
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) != '0')
 							configBadVst = configBadVst.replaceFirst("0", " ");
 						
-						String icebootOKst = istring2.format(icebootOKCounter.count());
+						String icebootOKst = threeDigits.format(icebootOKCounter.count());
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) == '0' && icebootOKst.charAt(2) != '0')
 							icebootOKst = icebootOKst.replaceFirst("00", "  ");
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) != '0')
 							icebootOKst = icebootOKst.replaceFirst("0", " ");
 						
-						String icebootOKVst = istring2.format(voltageError.currOKCommGoodICE(minI, maxI));
+						String icebootOKVst = threeDigits.format(voltageError.currOKCommGoodICE(minI, maxI));
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) == '0' && icebootOKVst.charAt(2) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("00", "  ");
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("0", " ");
 						
-						String icebootBadst = istring2.format(icebootBadCounter.count()-icebootIF);
+						String icebootBadst = threeDigits.format(icebootBadCounter.count()-icebootIF);
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) == '0' && icebootBadst.charAt(2) != '0')
 							icebootBadst = icebootBadst.replaceFirst("00", "  ");
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) != '0')
 							icebootBadst = icebootBadst.replaceFirst("0", " ");
 						
-						String icebootBadVst = istring2.format(voltageError.currBadCommOKICE(minI, maxI));
+						String icebootBadVst = threeDigits.format(voltageError.currBadCommOKICE(minI, maxI));
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) == '0' && icebootBadVst.charAt(2) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("00", "  ");
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("0", " ");
 						
-						String oppErrorst = istring2.format(oppError.count());
+						String oppErrorst = threeDigits.format(oppError.count());
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) == '0' && oppErrorst.charAt(2) != '0')
 							oppErrorst = oppErrorst.replaceFirst("00", "  ");
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) != '0')
 							oppErrorst = oppErrorst.replaceFirst("0", " ");
 
 						// The row label is the two-digit file number, such as "  05:".
-						String stringHalf1 = "  " + file.substring(0, 2) + ":";
+						String rowLabel = "  " + file.substring(0, 2) + ":";
 
-						Grid = Grid + stringHalf1 + "     " + configOKst + "        " + configOKVst + "   " +
+						Grid = Grid + rowLabel + "     " + configOKst + "        " + configOKVst + "   " +
 						"     " + configBadst + "        " + configBadVst + 
 						"       " + configIFst + "      |    " +
 						icebootOKst + "       " + icebootOKVst + "       " + icebootBadst + "       " + icebootBadVst + 
@@ -306,13 +306,13 @@ public class ProgramFunctions{
 	public void printGridHubReduxSouth() {
 		String Grid = "";
 		
-		NumberFormat istring1 = NumberFormat.getInstance();
-		istring1.setMinimumIntegerDigits(2);
-		istring1.setMaximumIntegerDigits(2);
+		NumberFormat twoDigits = NumberFormat.getInstance();
+		twoDigits.setMinimumIntegerDigits(2);
+		twoDigits.setMaximumIntegerDigits(2);
 		
-		NumberFormat istring2 = NumberFormat.getInstance();
-		istring2.setMinimumIntegerDigits(3);
-		istring2.setMaximumIntegerDigits(3);
+		NumberFormat threeDigits = NumberFormat.getInstance();
+		threeDigits.setMinimumIntegerDigits(3);
+		threeDigits.setMaximumIntegerDigits(3);
 		
 		// The hub totals are shared by all rows and are subtracted from each file's bad counts on
 		// lines 307 and 331.
@@ -321,13 +321,13 @@ public class ProgramFunctions{
 		int configIF = hubError.countCONFIGError();
 		int icebootIF = hubError.countICEBOOTError();
 		
-		String icebootIFst = istring2.format(icebootIF);
+		String icebootIFst = threeDigits.format(icebootIF);
 		if (icebootIFst.charAt(0) == '0' && icebootIFst.charAt(1) == '0' && icebootIFst.charAt(2) != '0')
 			icebootIFst = icebootIFst.replaceFirst("00", "  ");
 		if (icebootIFst.charAt(0) == '0' && icebootIFst.charAt(1) != '0')
 			icebootIFst = icebootIFst.replaceFirst("0", " ");
 		
-		String configIFst = istring2.format(configIF);
+		String configIFst = threeDigits.format(configIF);
 		if (configIFst.charAt(0) == '0' && configIFst.charAt(1) == '0' && configIFst.charAt(2) != '0')
 			configIFst = configIFst.replaceFirst("00", "  ");
 		if (configIFst.charAt(0) == '0' && configIFst.charAt(1) != '0')
@@ -339,7 +339,7 @@ public class ProgramFunctions{
 		
 		for(int i = 0; i < 8; i++) {
 		for(int j = 0; j < 4; j++) {
-			String file = istring1.format(10*i+j) + ".dat";
+			String file = twoDigits.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
 					if(files[k].getName().equalsIgnoreCase(file)) {
 						OppError oppError = new OppError(files[k]);
@@ -349,63 +349,63 @@ public class ProgramFunctions{
 						IceBootBadCounter icebootBadCounter = new IceBootBadCounter(files[k]);
 						VoltageErrorSouth voltageError = new VoltageErrorSouth(files[k]);
 						
-						String configOKst = istring2.format(configOKCounter.count());
+						String configOKst = threeDigits.format(configOKCounter.count());
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) == '0' && configOKst.charAt(2) != '0')
 							configOKst = configOKst.replaceFirst("00", "  ");
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) != '0')
 							configOKst = configOKst.replaceFirst("0", " ");
 						
-						String configOKVst = istring2.format(voltageError.currOKCommOKCONFIG(minC, maxC));
+						String configOKVst = threeDigits.format(voltageError.currOKCommOKCONFIG(minC, maxC));
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) == '0' && configOKVst.charAt(2) != '0')
 							configOKVst = configOKVst.replaceFirst("00", "  ");
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) != '0')
 							configOKVst = configOKVst.replaceFirst("0", " ");
 						
-						String configBadst = istring2.format(configBadCounter.count()-configIF);
+						String configBadst = threeDigits.format(configBadCounter.count()-configIF);
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) == '0' && configBadst.charAt(2) != '0')
 							configBadst = configBadst.replaceFirst("00", "  ");
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) != '0')
 							configBadst = configBadst.replaceFirst("0", " ");
 						
-						String configBadVst = istring2.format(voltageError.currBadCommOKCONFIG(minC, maxC));
+						String configBadVst = threeDigits.format(voltageError.currBadCommOKCONFIG(minC, maxC));
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) == '0' && configBadVst.charAt(2) != '0')
 							configBadVst = configBadVst.replaceFirst("00", "  ");
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) != '0')
 							configBadVst = configBadVst.replaceFirst("0", " ");
 						
-						String icebootOKst = istring2.format(icebootOKCounter.count());
+						String icebootOKst = threeDigits.format(icebootOKCounter.count());
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) == '0' && icebootOKst.charAt(2) != '0')
 							icebootOKst = icebootOKst.replaceFirst("00", "  ");
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) != '0')
 							icebootOKst = icebootOKst.replaceFirst("0", " ");
 						
-						String icebootOKVst = istring2.format(voltageError.currOKCommGoodICE(minI, maxI));
+						String icebootOKVst = threeDigits.format(voltageError.currOKCommGoodICE(minI, maxI));
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) == '0' && icebootOKVst.charAt(2) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("00", "  ");
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("0", " ");
 						
-						String icebootBadst = istring2.format(icebootBadCounter.count()-icebootIF);
+						String icebootBadst = threeDigits.format(icebootBadCounter.count()-icebootIF);
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) == '0' && icebootBadst.charAt(2) != '0')
 							icebootBadst = icebootBadst.replaceFirst("00", "  ");
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) != '0')
 							icebootBadst = icebootBadst.replaceFirst("0", " ");
 						
-						String icebootBadVst = istring2.format(voltageError.currBadCommOKICE(minI, maxI));
+						String icebootBadVst = threeDigits.format(voltageError.currBadCommOKICE(minI, maxI));
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) == '0' && icebootBadVst.charAt(2) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("00", "  ");
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("0", " ");
 						
-						String oppErrorst = istring2.format(oppError.count());
+						String oppErrorst = threeDigits.format(oppError.count());
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) == '0' && oppErrorst.charAt(2) != '0')
 							oppErrorst = oppErrorst.replaceFirst("00", "  ");
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) != '0')
 							oppErrorst = oppErrorst.replaceFirst("0", " ");
 
-						String stringHalf1 = "  " + file.substring(0, 2) + ":";
+						String rowLabel = "  " + file.substring(0, 2) + ":";
 
-						Grid = Grid + stringHalf1 + "     " + configOKst + "        " + configOKVst + "   " +
+						Grid = Grid + rowLabel + "     " + configOKst + "        " + configOKVst + "   " +
 						"     " + configBadst + "        " + configBadVst + 
 						"       " + configIFst + "      |    " +
 						icebootOKst + "       " + icebootOKVst + "       " + icebootBadst + "       " + icebootBadVst + 
@@ -426,13 +426,13 @@ public class ProgramFunctions{
 	public void printGridRedux() {
 		String Grid = "";
 		
-		NumberFormat istring1 = NumberFormat.getInstance();
-		istring1.setMinimumIntegerDigits(2);
-		istring1.setMaximumIntegerDigits(2);
+		NumberFormat twoDigits = NumberFormat.getInstance();
+		twoDigits.setMinimumIntegerDigits(2);
+		twoDigits.setMaximumIntegerDigits(2);
 		
-		NumberFormat istring2 = NumberFormat.getInstance();
-		istring2.setMinimumIntegerDigits(3);
-		istring2.setMaximumIntegerDigits(3);
+		NumberFormat threeDigits = NumberFormat.getInstance();
+		threeDigits.setMinimumIntegerDigits(3);
+		threeDigits.setMaximumIntegerDigits(3);
 
 		System.out.println("                          CONFIG                   |                  ICEBOOT");
 		System.out.println("         COMMOK     COMMOK     COMBAD     COMMOK   |   COMMOK    COMMOK    COMBAD    COMMOK   |  OPERR");
@@ -440,26 +440,26 @@ public class ProgramFunctions{
 		
 		for(int i = 0; i < 8; i++) {
 		for(int j = 0; j < 4; j++) {
-			String file = istring1.format(10*i+j) + ".dat";
+			String file = twoDigits.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
 					if(files[k].getName().equalsIgnoreCase(file)) {
 						
-						String stringHalf1 = "  " + file.substring(0, 2) + ":";
+						String rowLabel = "  " + file.substring(0, 2) + ":";
 						
-						OppError oppErrorGood = new OppError(files[k]);
+						OppError oppError = new OppError(files[k]);
 						ConfigOKCounter configOKCounter = new ConfigOKCounter(files[k]);
 						ConfigBadCounter configBadCounter = new ConfigBadCounter(files[k]);
 						IceBootOKCounter icebootOKCounter = new IceBootOKCounter(files[k]);
 						IceBootBadCounter icebootBadCounter = new IceBootBadCounter(files[k]);
 						VoltageError voltageError = new VoltageError(files[k]);
 						
-						String configOKst = istring2.format(configOKCounter.count());
+						String configOKst = threeDigits.format(configOKCounter.count());
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) == '0' && configOKst.charAt(2) != '0')
 							configOKst = configOKst.replaceFirst("00", "  ");
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) != '0')
 							configOKst = configOKst.replaceFirst("0", " ");
 						
-						String configOKVst = istring2.format(voltageError.currOKCommOKCONFIG(minC, maxC));
+						String configOKVst = threeDigits.format(voltageError.currOKCommOKCONFIG(minC, maxC));
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) == '0' && configOKVst.charAt(2) != '0')
 							configOKVst = configOKVst.replaceFirst("00", "  ");
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) != '0')
@@ -467,49 +467,49 @@ public class ProgramFunctions{
 						
 						// No hub total is subtracted here, so this count is never negative as long
 						// as count() is not negative.
-						String configBadst = istring2.format(configBadCounter.count());
+						String configBadst = threeDigits.format(configBadCounter.count());
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) == '0' && configBadst.charAt(2) != '0')
 							configBadst = configBadst.replaceFirst("00", "  ");
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) != '0')
 							configBadst = configBadst.replaceFirst("0", " ");
 						
-						String configBadVst = istring2.format(voltageError.currBadCommOKCONFIG(minC, maxC));
+						String configBadVst = threeDigits.format(voltageError.currBadCommOKCONFIG(minC, maxC));
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) == '0' && configBadVst.charAt(2) != '0')
 							configBadVst = configBadVst.replaceFirst("00", "  ");
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) != '0')
 							configBadVst = configBadVst.replaceFirst("0", " ");
 						
-						String icebootOKst = istring2.format(icebootOKCounter.count());
+						String icebootOKst = threeDigits.format(icebootOKCounter.count());
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) == '0' && icebootOKst.charAt(2) != '0')
 							icebootOKst = icebootOKst.replaceFirst("00", "  ");
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) != '0')
 							icebootOKst = icebootOKst.replaceFirst("0", " ");
 						
-						String icebootOKVst = istring2.format(voltageError.currOKCommGoodICE(minI, maxI));
+						String icebootOKVst = threeDigits.format(voltageError.currOKCommGoodICE(minI, maxI));
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) == '0' && icebootOKVst.charAt(2) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("00", "  ");
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("0", " ");
 						
-						String icebootBadst = istring2.format(icebootBadCounter.count());
+						String icebootBadst = threeDigits.format(icebootBadCounter.count());
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) == '0' && icebootBadst.charAt(2) != '0')
 							icebootBadst = icebootBadst.replaceFirst("00", "  ");
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) != '0')
 							icebootBadst = icebootBadst.replaceFirst("0", " ");
 						
-						String icebootBadVst = istring2.format(voltageError.currBadCommOKICE(minI, maxI));
+						String icebootBadVst = threeDigits.format(voltageError.currBadCommOKICE(minI, maxI));
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) == '0' && icebootBadVst.charAt(2) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("00", "  ");
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("0", " ");
 						
-						String oppErrorst = istring2.format(oppErrorGood.count());
+						String oppErrorst = threeDigits.format(oppError.count());
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) == '0' && oppErrorst.charAt(2) != '0')
 							oppErrorst = oppErrorst.replaceFirst("00", "  ");
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) != '0')
 							oppErrorst = oppErrorst.replaceFirst("0", " ");
 
-						Grid = Grid + stringHalf1 + "     " + configOKst + "        " + configOKVst + "   " +
+						Grid = Grid + rowLabel + "     " + configOKst + "        " + configOKVst + "   " +
 						"     " + configBadst + "        " + configBadVst + "     |    " +
 						icebootOKst + "       " + icebootOKVst + "       " + icebootBadst + "       " + icebootBadVst + "     |   " + oppErrorst + "\n";
 					}
@@ -532,13 +532,13 @@ public class ProgramFunctions{
 	public void printGridReduxSouth() {
 		String Grid = "";
 		
-		NumberFormat istring1 = NumberFormat.getInstance();
-		istring1.setMinimumIntegerDigits(2);
-		istring1.setMaximumIntegerDigits(2);
+		NumberFormat twoDigits = NumberFormat.getInstance();
+		twoDigits.setMinimumIntegerDigits(2);
+		twoDigits.setMaximumIntegerDigits(2);
 		
-		NumberFormat istring2 = NumberFormat.getInstance();
-		istring2.setMinimumIntegerDigits(3);
-		istring2.setMaximumIntegerDigits(3);
+		NumberFormat threeDigits = NumberFormat.getInstance();
+		threeDigits.setMinimumIntegerDigits(3);
+		threeDigits.setMaximumIntegerDigits(3);
 
 		System.out.println("                          CONFIG                   |                  ICEBOOT");
 		System.out.println("         COMMOK     COMMOK     COMBAD     COMMOK   |   COMMOK    COMMOK    COMBAD    COMMOK   |  OPERR");
@@ -546,74 +546,74 @@ public class ProgramFunctions{
 		
 		for(int i = 0; i < 8; i++) {
 		for(int j = 0; j < 4; j++) {
-			String file = istring1.format(10*i+j) + ".dat";
+			String file = twoDigits.format(10*i+j) + ".dat";
 			for(int k = 0; k < files.length; k++) {
 					if(files[k].getName().equalsIgnoreCase(file)) {
 						
-						String stringHalf1 = "  " + file.substring(0, 2) + ":";
+						String rowLabel = "  " + file.substring(0, 2) + ":";
 						
-						OppError oppErrorGood = new OppError(files[k]);
+						OppError oppError = new OppError(files[k]);
 						ConfigOKCounter configOKCounter = new ConfigOKCounter(files[k]);
 						ConfigBadCounter configBadCounter = new ConfigBadCounter(files[k]);
 						IceBootOKCounter icebootOKCounter = new IceBootOKCounter(files[k]);
 						IceBootBadCounter icebootBadCounter = new IceBootBadCounter(files[k]);
 						VoltageErrorSouth voltageError = new VoltageErrorSouth(files[k]);
 						
-						String configOKst = istring2.format(configOKCounter.count());
+						String configOKst = threeDigits.format(configOKCounter.count());
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) == '0' && configOKst.charAt(2) != '0')
 							configOKst = configOKst.replaceFirst("00", "  ");
 						if (configOKst.charAt(0) == '0' && configOKst.charAt(1) != '0')
 							configOKst = configOKst.replaceFirst("0", " ");
 						
-						String configOKVst = istring2.format(voltageError.currOKCommOKCONFIG(minC, maxC));
+						String configOKVst = threeDigits.format(voltageError.currOKCommOKCONFIG(minC, maxC));
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) == '0' && configOKVst.charAt(2) != '0')
 							configOKVst = configOKVst.replaceFirst("00", "  ");
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) != '0')
 							configOKVst = configOKVst.replaceFirst("0", " ");
 						
-						String configBadst = istring2.format(configBadCounter.count());
+						String configBadst = threeDigits.format(configBadCounter.count());
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) == '0' && configBadst.charAt(2) != '0')
 							configBadst = configBadst.replaceFirst("00", "  ");
 						if (configBadst.charAt(0) == '0' && configBadst.charAt(1) != '0')
 							configBadst = configBadst.replaceFirst("0", " ");
 						
-						String configBadVst = istring2.format(voltageError.currBadCommOKCONFIG(minC, maxC));
+						String configBadVst = threeDigits.format(voltageError.currBadCommOKCONFIG(minC, maxC));
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) == '0' && configBadVst.charAt(2) != '0')
 							configBadVst = configBadVst.replaceFirst("00", "  ");
 						if (configBadVst.charAt(0) == '0' && configBadVst.charAt(1) != '0')
 							configBadVst = configBadVst.replaceFirst("0", " ");
 						
-						String icebootOKst = istring2.format(icebootOKCounter.count());
+						String icebootOKst = threeDigits.format(icebootOKCounter.count());
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) == '0' && icebootOKst.charAt(2) != '0')
 							icebootOKst = icebootOKst.replaceFirst("00", "  ");
 						if (icebootOKst.charAt(0) == '0' && icebootOKst.charAt(1) != '0')
 							icebootOKst = icebootOKst.replaceFirst("0", " ");
 						
-						String icebootOKVst = istring2.format(voltageError.currOKCommGoodICE(minI, maxI));
+						String icebootOKVst = threeDigits.format(voltageError.currOKCommGoodICE(minI, maxI));
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) == '0' && icebootOKVst.charAt(2) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("00", "  ");
 						if (icebootOKVst.charAt(0) == '0' && icebootOKVst.charAt(1) != '0')
 							icebootOKVst = icebootOKVst.replaceFirst("0", " ");
 						
-						String icebootBadst = istring2.format(icebootBadCounter.count());
+						String icebootBadst = threeDigits.format(icebootBadCounter.count());
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) == '0' && icebootBadst.charAt(2) != '0')
 							icebootBadst = icebootBadst.replaceFirst("00", "  ");
 						if (icebootBadst.charAt(0) == '0' && icebootBadst.charAt(1) != '0')
 							icebootBadst = icebootBadst.replaceFirst("0", " ");
 						
-						String icebootBadVst = istring2.format(voltageError.currBadCommOKICE(minI, maxI));
+						String icebootBadVst = threeDigits.format(voltageError.currBadCommOKICE(minI, maxI));
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) == '0' && icebootBadVst.charAt(2) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("00", "  ");
 						if (icebootBadVst.charAt(0) == '0' && icebootBadVst.charAt(1) != '0')
 							icebootBadVst = icebootBadVst.replaceFirst("0", " ");
 						
-						String oppErrorst = istring2.format(oppErrorGood.count());
+						String oppErrorst = threeDigits.format(oppError.count());
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) == '0' && oppErrorst.charAt(2) != '0')
 							oppErrorst = oppErrorst.replaceFirst("00", "  ");
 						if (oppErrorst.charAt(0) == '0' && oppErrorst.charAt(1) != '0')
 							oppErrorst = oppErrorst.replaceFirst("0", " ");
 
-						Grid = Grid + stringHalf1 + "     " + configOKst + "        " + configOKVst + "   " +
+						Grid = Grid + rowLabel + "     " + configOKst + "        " + configOKVst + "   " +
 						"     " + configBadst + "        " + configBadVst + "     |    " +
 						icebootOKst + "       " + icebootOKVst + "       " + icebootBadst + "       " + icebootBadVst + "     |   " + oppErrorst + "\n";
 					}
