@@ -28,7 +28,7 @@ public class ProgramFunctions{
 	public ProgramFunctions(File directoryfile) {
 		// listFiles returns null when the path is not a readable directory; that folder is reported
 		// and read as empty. The array holds every entry, including subdirectories and files with
-		// other names, until line 65 replaces it.
+		// other names, until the end of the constructor replaces it.
 		files = directoryfile.listFiles();
 		if(files == null) {
 			System.out.println("Directory Not Found: " + directoryfile.getPath());
@@ -172,7 +172,7 @@ public class ProgramFunctions{
 		
 		HubError hubError = new HubError(files);
 		
-		// These totals are subtracted from each file's bad count on lines 192 and 216, so the
+		// These totals are subtracted from each file's bad counts below, so the
 		// COMBAD columns show per-file bad counts minus the hub total. If the hub total is larger,
 		// the difference is negative and formats as "-005". The '0' checks do not pad such a
 		// value.
@@ -182,7 +182,7 @@ public class ProgramFunctions{
 		// Each three-digit field is padded by hand: "007" becomes "  7" and "045" becomes " 45".
 		// The value "050" becomes " 50", because only the first leading zero is replaced when the
 		// middle digit is not zero. "000" passes through both tests unchanged and is blanked later
-		// by line 247. Counts of 1000 or more lose their leading digits, so 1234 shows as "234".
+		// at the end. Counts of 1000 or more lose their leading digits, so 1234 shows as "234".
 		String icebootIFst = threeDigits.format(icebootIF);
 		// This test runs first. After it, charAt(0) is a space, so the test on the next line
 		// cannot match the same string again.
@@ -227,7 +227,7 @@ public class ProgramFunctions{
 							configOKst = configOKst.replaceFirst("0", " ");
 						
 						// These voltage-based counts take the CONFIG current limits. The ICEBOOT
-						// counts on lines 210 and 222 take the ICEBOOT limits.
+						// current counts below take the ICEBOOT limits.
 						String configOKVst = threeDigits.format(voltageError.currOKCommOKCONFIG(minC, maxC));
 						if (configOKVst.charAt(0) == '0' && configOKVst.charAt(1) == '0' && configOKVst.charAt(2) != '0')
 							configOKVst = configOKVst.replaceFirst("00", "  ");
@@ -314,8 +314,8 @@ public class ProgramFunctions{
 		threeDigits.setMinimumIntegerDigits(3);
 		threeDigits.setMaximumIntegerDigits(3);
 		
-		// The hub totals are shared by all rows and are subtracted from each file's bad counts on
-		// lines 307 and 331.
+		// The hub totals are shared by all rows and are subtracted from each file's bad counts in
+		// the COMBAD columns.
 		HubError hubError = new HubError(files);
 		
 		int configIF = hubError.countCONFIGError();
