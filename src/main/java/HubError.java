@@ -298,10 +298,10 @@ public class HubError
     {
       tempNC.delete();
     }
-    FileWriter test = null;
+    FileWriter writer = null;
     try{
       File out = new File(home+".currentTesterNC.txt");
-      test  = new FileWriter(out);
+      writer  = new FileWriter(out);
     }
     catch(Exception e)
     {
@@ -375,9 +375,9 @@ public class HubError
     	try{br.close();}catch(Exception e){}
     }
     try{
-      test.write(tempFile);
-      test.flush();
-      test.close();
+      writer.write(tempFile);
+      writer.flush();
+      writer.close();
     }
     catch(Exception e){
       System.out.println("error writing file");
